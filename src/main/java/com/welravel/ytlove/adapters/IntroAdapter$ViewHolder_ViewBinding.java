@@ -20,10 +20,10 @@ public class IntroAdapter$ViewHolder_ViewBinding implements Unbinder {
     public IntroAdapter$ViewHolder_ViewBinding(IntroAdapter.ViewHolder target, View source) {
         this.target = target;
 
-        target.imageView = Utils.f(source, R.id.image_view, "field 'imageView'", ImageView.class);
-        target.titleTv = Utils.f(source, R.id.title_tv, "field 'titleTv'", TextView.class);
-        target.descTv = Utils.f(source, R.id.desc_tv, "field 'descTv'", TextView.class);
-        target.bottomContainer = Utils.f(source, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
+        target.imageView = Utils.findRequiredViewAsType(source, R.id.image_view, "field 'imageView'", ImageView.class);
+        target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_tv, "field 'titleTv'", TextView.class);
+        target.descTv = Utils.findRequiredViewAsType(source, R.id.desc_tv, "field 'descTv'", TextView.class);
+        target.bottomContainer = Utils.findRequiredViewAsType(source, R.id.bottom_container, "field 'bottomContainer'", LinearLayout.class);
     }
 
     @Override

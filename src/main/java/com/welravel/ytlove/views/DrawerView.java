@@ -136,7 +136,7 @@ public class DrawerView extends LinearLayout {
         // so a later change only shows in a newly built drawer.
         if (AppPrefs.getInstance(context).getUser().isVip()) {
             beVipBtn.setVisibility(GONE);
-            profileIv.setBorderColor(ContextCompat.f(getContext(), R.color.golden));
+            profileIv.setBorderColor(ContextCompat.getColor(getContext(), R.color.golden));
         }
 
 
@@ -146,12 +146,12 @@ public class DrawerView extends LinearLayout {
         // the build.
         versionTv.setText(getResources().getString(R.string.version_name) + ": 2.8.4");
 
-        Glide.E(context)
+        Glide.with(context)
                 .load(photoUrl)
-                .F0(ContextCompat.i(getContext(), R.drawable.account_with_black_bg))
+                .placeholder(ContextCompat.getDrawable(getContext(), R.drawable.account_with_black_bg))
                 .into(profileIv);
 
-        instaLoveIv.setColorFilter(ContextCompat.f(getContext(), R.color.pink), PorterDuff.Mode.SRC_IN);
+        instaLoveIv.setColorFilter(ContextCompat.getColor(getContext(), R.color.pink), PorterDuff.Mode.SRC_IN);
 
 
     }

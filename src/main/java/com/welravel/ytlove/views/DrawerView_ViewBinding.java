@@ -43,16 +43,16 @@ public class DrawerView_ViewBinding implements Unbinder {
     public DrawerView_ViewBinding(DrawerView target, View source) {
         this.target = target;
 
-        target.profileIv = Utils.f(source, R.id.profile_iv, "field 'profileIv'", CircleImageView.class);
-        target.nameTv = Utils.f(source, R.id.name_tv, "field 'nameTv'", TextView.class);
-        target.emailTv = Utils.f(source, R.id.email_tv, "field 'emailTv'", TextView.class);
-        target.versionTv = Utils.f(source, R.id.version_tv, "field 'versionTv'", TextView.class);
+        target.profileIv = Utils.findRequiredViewAsType(source, R.id.profile_iv, "field 'profileIv'", CircleImageView.class);
+        target.nameTv = Utils.findRequiredViewAsType(source, R.id.name_tv, "field 'nameTv'", TextView.class);
+        target.emailTv = Utils.findRequiredViewAsType(source, R.id.email_tv, "field 'emailTv'", TextView.class);
+        target.versionTv = Utils.findRequiredViewAsType(source, R.id.version_tv, "field 'versionTv'", TextView.class);
         View view;
         // Views that are both a field and a click target are looked up once, so the field and the
         // listener share one view. findRequiredView throws if the id is absent from the layout,
         // naming the field and method in the message.
         view = Utils.findRequiredView(source, R.id.buy_coin_btn, "field 'buyCoinBtn' and method 'onViewClicked'");
-        target.buyCoinBtn = Utils.c(view, R.id.buy_coin_btn, "field 'buyCoinBtn'", LinearLayout.class);
+        target.buyCoinBtn = Utils.castView(view, R.id.buy_coin_btn, "field 'buyCoinBtn'", LinearLayout.class);
         // Stored so unbind can remove the listener later.
         buyCoinView = view;
         // The debouncing listener ignores clicks that arrive before its reset runs on the main
@@ -64,7 +64,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.be_vip_btn, "field 'beVipBtn' and method 'onViewClicked'");
-        target.beVipBtn = Utils.c(view, R.id.be_vip_btn, "field 'beVipBtn'", LinearLayout.class);
+        target.beVipBtn = Utils.castView(view, R.id.be_vip_btn, "field 'beVipBtn'", LinearLayout.class);
         beVipView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -73,7 +73,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.watch_ad_btn, "field 'watchAdBtn' and method 'onViewClicked'");
-        target.watchAdBtn = Utils.c(view, R.id.watch_ad_btn, "field 'watchAdBtn'", LinearLayout.class);
+        target.watchAdBtn = Utils.castView(view, R.id.watch_ad_btn, "field 'watchAdBtn'", LinearLayout.class);
         watchAdView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -82,7 +82,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.share_btn, "field 'shareBtn' and method 'onViewClicked'");
-        target.shareBtn = Utils.c(view, R.id.share_btn, "field 'shareBtn'", LinearLayout.class);
+        target.shareBtn = Utils.castView(view, R.id.share_btn, "field 'shareBtn'", LinearLayout.class);
         shareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -91,7 +91,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.fqa_btn, "field 'fqaBtn' and method 'onViewClicked'");
-        target.fqaBtn = Utils.c(view, R.id.fqa_btn, "field 'fqaBtn'", LinearLayout.class);
+        target.fqaBtn = Utils.castView(view, R.id.fqa_btn, "field 'fqaBtn'", LinearLayout.class);
         fqaView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -100,7 +100,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rate_btn, "field 'rateBtn' and method 'onViewClicked'");
-        target.rateBtn = Utils.c(view, R.id.rate_btn, "field 'rateBtn'", LinearLayout.class);
+        target.rateBtn = Utils.castView(view, R.id.rate_btn, "field 'rateBtn'", LinearLayout.class);
         rateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -109,7 +109,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.feedback_btn, "field 'feedbackBtn' and method 'onViewClicked'");
-        target.feedbackBtn = Utils.c(view, R.id.feedback_btn, "field 'feedbackBtn'", LinearLayout.class);
+        target.feedbackBtn = Utils.castView(view, R.id.feedback_btn, "field 'feedbackBtn'", LinearLayout.class);
         feedbackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -118,7 +118,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy_btn, "field 'privacyBtn' and method 'onViewClicked'");
-        target.privacyBtn = Utils.c(view, R.id.privacy_btn, "field 'privacyBtn'", LinearLayout.class);
+        target.privacyBtn = Utils.castView(view, R.id.privacy_btn, "field 'privacyBtn'", LinearLayout.class);
         privacyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -127,7 +127,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.logout_btn, "field 'logoutBtn' and method 'onViewClicked'");
-        target.logoutBtn = Utils.c(view, R.id.logout_btn, "field 'logoutBtn'", LinearLayout.class);
+        target.logoutBtn = Utils.castView(view, R.id.logout_btn, "field 'logoutBtn'", LinearLayout.class);
         logoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -136,7 +136,7 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.win_btn, "field 'win_btn' and method 'onViewClicked'");
-        target.win_btn = Utils.c(view, R.id.win_btn, "field 'win_btn'", LinearLayout.class);
+        target.win_btn = Utils.castView(view, R.id.win_btn, "field 'win_btn'", LinearLayout.class);
         winView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -145,8 +145,8 @@ public class DrawerView_ViewBinding implements Unbinder {
             }
         });
         // crownIv and instaLoveIv are plain fields with no click handling.
-        target.crownIv = Utils.f(source, R.id.crown_iv, "field 'crownIv'", ImageView.class);
-        target.instaLoveIv = Utils.f(source, R.id.instaLove_app_img, "field 'instaLoveIv'", ImageView.class);
+        target.crownIv = Utils.findRequiredViewAsType(source, R.id.crown_iv, "field 'crownIv'", ImageView.class);
+        target.instaLoveIv = Utils.findRequiredViewAsType(source, R.id.instaLove_app_img, "field 'instaLoveIv'", ImageView.class);
         // harby_iv, how_btn, instaLove_app and hashtag_btn have no field on DrawerView; only their
         // views are kept here, for removing the listeners.
         view = Utils.findRequiredView(source, R.id.harby_iv, "method 'onViewClicked'");

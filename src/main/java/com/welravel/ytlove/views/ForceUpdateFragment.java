@@ -60,9 +60,9 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
         View view = inflater.inflate(R.layout.dialog_fragment_force_update_popup, container, false);
         unbinder = ButterKnife.bind(this, view);
         // TITLE and DESC come from the bundle; a missing or empty value shows as empty text.
-        if (f0() != null) {
+        if (getArguments() != null) {
 
-            Bundle bundle = f0();
+            Bundle bundle = getArguments();
             this.name.setText(!TextUtils.isEmpty(bundle.getString("TITLE")) ? bundle.getString("TITLE") : "");
             this.detail.setText(!TextUtils.isEmpty(bundle.getString("DESC")) ? bundle.getString("DESC") : "");
 
@@ -77,8 +77,8 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
     }
 
     @Override
-    public void W1() {
-        super.W1();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Clears the view bindings after the super call; unbinder is the one set in onCreateView.
         unbinder.unbind();
     }
@@ -90,23 +90,23 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
         // The dialog's own content is an empty match-parent layout (-1 is MATCH_PARENT) on a
         // transparent window background. The fragment's view from onCreateView supplies what is
         // shown.
-        RelativeLayout relativeLayout = new RelativeLayout(U());
+        RelativeLayout relativeLayout = new RelativeLayout(getContext());
         relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
-        Dialog dialog = new Dialog(X2());
+        Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         // Back presses and outside taps cannot dismiss it; only quit closes it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
         dialog.getWindow().setLayout(-1, -1);
         return dialog;
     }
 
     @Override
-    public void o2() {
-        super.o2();
+    public void onStart() {
+        super.onStart();
         // safety check
-        Dialog dialog = V3();
+        Dialog dialog = getDialog();
         if (dialog != null) {
             // Sets the window to match parent in both directions again, the same size as in
             // onCreateDialog.
@@ -139,7 +139,7 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
     public void onQuitButtonClicked() {
         // Finishing the host activity as well means quitting leaves that screen rather than
         // returning to it.
-        S3();
-        X2().finish();
+        dismiss();
+        requireActivity().finish();
     }
 }

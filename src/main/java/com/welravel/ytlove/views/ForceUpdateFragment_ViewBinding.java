@@ -27,15 +27,15 @@ public class ForceUpdateFragment_ViewBinding implements Unbinder {
     public ForceUpdateFragment_ViewBinding(ForceUpdateFragment target, View source) {
         this.target = target;
 
-        target.name = Utils.f(source, R.id.name, "field 'name'", TextView.class);
-        target.detail = Utils.f(source, R.id.detail, "field 'detail'", TextView.class);
+        target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+        target.detail = Utils.findRequiredViewAsType(source, R.id.detail, "field 'detail'", TextView.class);
         // buttonDivider is typed as a plain View, so any view type with this id fits.
         target.buttonDivider = Utils.findRequiredView(source, R.id.button_divider, "field 'buttonDivider'");
         View view;
         // The update button's view serves both as the field and as the click target;
         // findRequiredView throws if the id is absent.
         view = Utils.findRequiredView(source, R.id.update_button, "field 'updateButton' and method 'onUpdateButtonClicked'");
-        target.updateButton = Utils.c(view, R.id.update_button, "field 'updateButton'", CardView.class);
+        target.updateButton = Utils.castView(view, R.id.update_button, "field 'updateButton'", CardView.class);
         updateButtonView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

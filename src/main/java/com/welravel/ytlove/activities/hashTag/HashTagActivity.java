@@ -1,5 +1,6 @@
 package com.welravel.ytlove.activities.hashTag;
 
+import android.annotation.SuppressLint;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -53,6 +54,9 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
+import javax.inject.Inject;
+
+import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Node;
 
@@ -63,21 +67,21 @@ import org.jsoup.nodes.Node;
 public class HashTagActivity extends BaseActivity implements HashTagContract.HashTagView {
     private String keywords, thumbnailUrl, videoId;
     private ArrayList<String> tagList;
-    @BindView(R.id.adView) @a.a_2("NonConstantResourceId") public RelativeLayout adView;
-    @BindView(R.id.add_btn) @a.a_2("NonConstantResourceId") public View addBtn;
-    @BindView(R.id.chip_group) @a.a_2("NonConstantResourceId") public ChipGroup chipgrup;
-    @BindView(R.id.content_hashTag) @a.a_2("NonConstantResourceId") public LinearLayout contentHashTag;
-    @BindView(R.id.copyall) @a.a_2("NonConstantResourceId") public CardView copyAll;
-    @BindView(R.id.copyall_tv) @a.a_2("NonConstantResourceId") public TextView copyAll_Tv;
-    @BindView(R.id.errorHashTag) @a.a_2("NonConstantResourceId") public TextView errorHashtag;
-    @BindView(R.id.hashTagLiner) @a.a_2("NonConstantResourceId") public LinearLayout hashTagLiner;
-    @BindView(R.id.point_tv) @a.a_2("NonConstantResourceId") public TextView pointTv;
-    @BindView(R.id.selectall) @a.a_2("NonConstantResourceId") public TextView selectAll;
-    @BindView(R.id.url_et) @a.a_2("NonConstantResourceId") public EditText urlEt;
-    @BindView(R.id.video_info) @a.a_2("NonConstantResourceId") public LinearLayout videoInfo;
-    @BindView(R.id.video_title) @a.a_2("NonConstantResourceId") public TextView videoTitle;
-    @BindView(R.id.image_view) @a.a_2("NonConstantResourceId") public ImageView Thumbnail;
-    @j7.a_2
+    @BindView(R.id.adView) @SuppressLint("NonConstantResourceId") public RelativeLayout adView;
+    @BindView(R.id.add_btn) @SuppressLint("NonConstantResourceId") public View addBtn;
+    @BindView(R.id.chip_group) @SuppressLint("NonConstantResourceId") public ChipGroup chipgrup;
+    @BindView(R.id.content_hashTag) @SuppressLint("NonConstantResourceId") public LinearLayout contentHashTag;
+    @BindView(R.id.copyall) @SuppressLint("NonConstantResourceId") public CardView copyAll;
+    @BindView(R.id.copyall_tv) @SuppressLint("NonConstantResourceId") public TextView copyAll_Tv;
+    @BindView(R.id.errorHashTag) @SuppressLint("NonConstantResourceId") public TextView errorHashtag;
+    @BindView(R.id.hashTagLiner) @SuppressLint("NonConstantResourceId") public LinearLayout hashTagLiner;
+    @BindView(R.id.point_tv) @SuppressLint("NonConstantResourceId") public TextView pointTv;
+    @BindView(R.id.selectall) @SuppressLint("NonConstantResourceId") public TextView selectAll;
+    @BindView(R.id.url_et) @SuppressLint("NonConstantResourceId") public EditText urlEt;
+    @BindView(R.id.video_info) @SuppressLint("NonConstantResourceId") public LinearLayout videoInfo;
+    @BindView(R.id.video_title) @SuppressLint("NonConstantResourceId") public TextView videoTitle;
+    @BindView(R.id.image_view) @SuppressLint("NonConstantResourceId") public ImageView Thumbnail;
+    @Inject
     public YoutubeUtils youtubeUtils;
     public BannerView adBanner;
     private ArrayList<String> selectedTags = new ArrayList<>();
@@ -110,14 +114,13 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         chip.setChipBackgroundColor(ColorStateList.valueOf(getResources().getColor(R.color.grey_10)));
         chip.setChipIconTint(ColorStateList.valueOf(getResources().getColor(R.color.grey_60)));
         chip.setIconStartPaddingResource(R.dimen.spacing_medium);
+        chip.setCloseIconVisible(true);
         chip.setCloseIconTint(ColorStateList.valueOf(getResources().getColor(R.color.grey_40)));
         chip.setCloseIconEndPaddingResource(R.dimen.spacing_medium);
         chip.setOnCloseIconClickListener(view -> removeChip(chip, view));
         chip.setOnClickListener(view -> updateCopyCount(view));
 
-        // Index 0 puts each new chip first, so chips appear in the reverse of the order they are
-        // added.
-        chipgrup.addView(chip, 0);
+        chipgrup.addView(chip);
     }
 
     /**
@@ -125,21 +128,21 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
      * so a change to the URL must be made in all three.
      */
     private void fetchTagsAfterAd() {
-        String youtubeUrl = "https://youtu.be/" + videoId + "?app=desktop";
+        String youtubeUrl = AppPrefs.getInstance(this).getVideoPageUrl() + videoId + "?app=desktop";
         new KeywordsFetchTask().execute(youtubeUrl);
     }
 
     private void fetchTagsDirect() {
-        String youtubeUrl = "https://youtu.be/" + videoId + "?app=desktop";
+        String youtubeUrl = AppPrefs.getInstance(this).getVideoPageUrl() + videoId + "?app=desktop";
         new KeywordsFetchTask().execute(youtubeUrl);
     }
 
-    @OnClick(R.id.back_iv) @a.a_2("NonConstantResourceId")
+    @OnClick(R.id.back_iv) @SuppressLint("NonConstantResourceId")
     public void onBackClicked() {
         finish();
     }
 
-    @OnClick(2131296333) @a.a_2("NonConstantResourceId")
+    @OnClick(2131296333) @SuppressLint("NonConstantResourceId")
     public void onButtonsClicked() {
         // Input is rejected when it is empty, or only when both the URL check and the id
         // extraction fail. Passing either one is enough to go on.
@@ -156,7 +159,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
             // Old chips are cleared before a new search so tags from two videos never mix.
             if (chipgrup.getChildCount() > 0) {
-                chipgrup.n();
+                chipgrup.clearCheck();
                 chipgrup.removeAllViews();
             }
 
@@ -191,7 +194,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         }
     }
 
-    @OnClick(R.id.copyall) @a.a_2({"NonConstantResourceId", "ObsoleteSdkInt"})
+    @OnClick(R.id.copyall) @SuppressLint({"NonConstantResourceId", "ObsoleteSdkInt"})
     public void onCopyButtonsClicked() {
         // selectedTags is rebuilt from the checked chips on every copy, so earlier copies leave
         // nothing behind.
@@ -223,7 +226,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
      * Otherwise all are checked and the count equals the chip count. With no chips, the label is
      * left as it is.
      */
-    @OnClick(R.id.selectall) @a.a_2("NonConstantResourceId")
+    @OnClick(R.id.selectall) @SuppressLint("NonConstantResourceId")
     public void onSelectAllClicked() {
         int count = 0;
         if (chipgrup.getChildCount() > 0) {
@@ -257,7 +260,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
     }
 
     @Override
-    @a.a_2("SetTextI18n")
+    @SuppressLint("SetTextI18n")
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_hashtag);
@@ -330,7 +333,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
     /**
      * An inner class that holds the activity and touches its views and fields in onPostExecute.
      */
-    @a.a_2("StaticFieldLeak")
+    @SuppressLint("StaticFieldLeak")
     public class KeywordsFetchTask extends AsyncTask<String, Void, Document> {
         public Document document;
 
@@ -351,7 +354,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
                         stringBuilder.append(readLine);
                     } else {
                         inputStream.close();
-                        this.document = r8.c_2.j(stringBuilder.toString());
+                        this.document = Jsoup.parse(stringBuilder.toString());
                         return this.document;
                     }
                 }
@@ -369,16 +372,16 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
                 String tagString = document2.toString();
                 // Number of times "keywords" occurs in the page
                 int youtubecount = (tagString.length() - tagString.replaceAll("keywords", "").length()) / 8;
-                for (Node tag : document2.h2("meta")) {
-                    String name = tag.h("name");
-                    String src = tag.h("property");
-                    String itemprop = tag.h("itemprop");
+                for (Node tag : document2.getElementsByTag("meta")) {
+                    String name = tag.attr("name");
+                    String src = tag.attr("property");
+                    String itemprop = tag.attr("itemprop");
 
                     if (name.equals("keywords")) {
                         // Fewer than two occurrences counts as a page without tags, and no chips
                         // are added.
                         if (youtubecount > 1) {
-                            keywords = tag.h("content");
+                            keywords = tag.attr("content");
                             List<String> asList = Arrays.asList(keywords.split(","));
                             tagList = new ArrayList<>(asList);
                             // Each tag is trimmed because the content is split on "," alone, so "
@@ -390,9 +393,9 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
                     } else if (src.equals("og:image")) {
                         // thumbnailUrl is a field, so a page without og:image shows the image from
                         // the previous search.
-                        thumbnailUrl = tag.h("content");
+                        thumbnailUrl = tag.attr("content");
                     } else if (itemprop.equals("name")) {
-                        videoTitle.setText(tag.h("content"));
+                        videoTitle.setText(tag.attr("content"));
                     }
                 }
 
@@ -446,7 +449,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         }
 
         private void fetchTagsFromVideo() {
-            String youtubeUrl = "https://youtu.be/" + videoId + "?app=desktop";
+            String youtubeUrl = AppPrefs.getInstance(HashTagActivity.this).getVideoPageUrl() + videoId + "?app=desktop";
             new KeywordsFetchTask().execute(youtubeUrl);
         }
 

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
 import butterknife.Unbinder;
@@ -15,8 +17,6 @@ import butterknife.internal.Utils;
 
 import com.google.android.material.chip.ChipGroup;
 import com.welravel.ytlove.R;
-
-import d.r0_2;
 
 /**
  * Binds the views and click handlers of HashTagActivity to its layout ids and clears them again in
@@ -33,13 +33,13 @@ public class HashTagActivity_ViewBinding implements Unbinder {
      * Uses the window's decor view, so it must run after setContentView or the required views are
      * not found.
      */
-    @r0_2
+    @UiThread
     public HashTagActivity_ViewBinding(HashTagActivity hashTagActivity) {
         this(hashTagActivity, hashTagActivity.getWindow().getDecorView());
     }
 
     @Override
-    @d.i_2
+    @CallSuper
     public void unbind() {
         HashTagActivity hashTagActivity = this.target;
         if (hashTagActivity == null) { throw new IllegalStateException("Bindings already cleared."); }
@@ -70,7 +70,7 @@ public class HashTagActivity_ViewBinding implements Unbinder {
         this.backView = null;
     }
 
-    @r0_2
+    @UiThread
     public HashTagActivity_ViewBinding(final HashTagActivity hashTagActivity, View view) {
         this.target = hashTagActivity;
         hashTagActivity.urlEt = Utils.findRequiredViewAsType(view, R.id.url_et, "field 'urlEt'", EditText.class);

@@ -1,0 +1,6 @@
+package com.welravel.ytlove.activities.hashTag;
+
+public interface HashTagContract {
+    interface HashTagView {
+    }
+}
