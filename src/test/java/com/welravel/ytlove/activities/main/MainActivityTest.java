@@ -11,6 +11,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -37,12 +38,11 @@ public class MainActivityTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
-    private MainActivity launch(boolean vip, Intent intent) {
+    private void launch(boolean vip, Intent intent) {
         RuntimeEnvironment.getApplication().getSharedPreferences("app_prefs", Context.MODE_PRIVATE).edit()
                 .putString("user_name", "Ada Lovelace").putString("user_email", "ada@example.org").putBoolean("user_vip", vip).commit();
         controller = Robolectric.buildActivity(MainActivity.class, intent).setup();
         activity = controller.get();
-        return activity;
     }
 
     @After
@@ -106,7 +106,7 @@ public class MainActivityTest {
         adapter.bindViewHolder(page, 2);
         assertEquals(activity.getString(R.string.intro_copy_title), text(page.itemView, R.id.title_tv));
         assertEquals(activity.getString(R.string.intro_copy_desc), text(page.itemView, R.id.desc_tv));
-        assertNotNull(((android.widget.ImageView) page.itemView.findViewById(R.id.image_view)).getDrawable());
+        assertNotNull(((ImageView) page.itemView.findViewById(R.id.image_view)).getDrawable());
     }
 
     @Test
