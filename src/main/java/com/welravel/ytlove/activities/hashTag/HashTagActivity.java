@@ -144,13 +144,16 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
     @OnClick(2131296333) @SuppressLint("NonConstantResourceId")
     public void onButtonsClicked() {
-        // Input is rejected when it is empty, or only when both the URL check and the id
-        // extraction fail. Passing either one is enough to go on.
+        // Input is rejected when it is empty, when both the URL check and the id extraction fail,
+        // or when it is a site link with no video id in it, such as a channel page.
         boolean contclick = false;
         if (TextUtils.isEmpty(urlEt.getText().toString())) {
             urlEt.setError(getString(R.string.url_cant));
             contclick = true;
         } else if (!youtubeUtils.isYoutubeUrl(urlEt.getText().toString()) && youtubeUtils.getVideoId(urlEt.getText().toString()) == null) {
+            urlEt.setError(getString(R.string.not_valid_url));
+            contclick = true;
+        } else if (youtubeUtils.getVideoId(urlEt.getText().toString()) == null) {
             urlEt.setError(getString(R.string.not_valid_url));
             contclick = true;
         }
@@ -313,6 +316,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
     private void removeChip(Chip chip, View view) {
         chipgrup.removeView(chip);
+        updateCopyCount(view);
     }
 
     /**
@@ -342,8 +346,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
         @Override
         public Document doInBackground(String... youtubeUrl) {
-            try {
-                InputStream inputStream = ((HttpURLConnection) new URL(youtubeUrl[0]).openConnection()).getInputStream();
+            try (InputStream inputStream = ((HttpURLConnection) new URL(youtubeUrl[0]).openConnection()).getInputStream()) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuilder stringBuilder = new StringBuilder();
                 // readLine drops line breaks, so the page is joined into one line with no
@@ -361,13 +364,20 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
             } catch (IOException e) {
                 e.printStackTrace();
                 // After an IOException the returned document is still null, and onPostExecute then
-                // ends in its NullPointerException catch.
+                // closes the loading dialog and shows the fetch error.
                 return this.document;
             }
         }
 
         @Override // android.os.AsyncTask
         public void onPostExecute(Document document2) {
+            if (document2 == null) {
+                if (isLoading()) {
+                    hideLoading();
+                }
+                Toast.makeText(HashTagActivity.this, getString(R.string.fetch_failed), Toast.LENGTH_SHORT).show();
+                return;
+            }
             try {
                 String tagString = document2.toString();
                 // Number of times "keywords" occurs in the page

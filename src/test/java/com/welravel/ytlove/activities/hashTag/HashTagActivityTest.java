@@ -16,6 +16,7 @@ import com.unity3d.ads.UnityAds;
 import com.welravel.ytlove.R;
 import com.welravel.ytlove.base.AppPrefs;
 
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -113,6 +114,18 @@ public class HashTagActivityTest {
         assertEquals(activity.getString(R.string.not_valid_url), activity.urlEt.getError().toString());
         assertFalse(activity.isLoading());
         assertEquals(View.GONE, activity.hashTagLiner.getVisibility());
+    }
+
+    @Test
+    public void aFailedFetchClosesTheDialogAndSaysSo() throws Exception {
+        int closedPort;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closedPort = socket.getLocalPort();
+        }
+        AppPrefs.getInstance(activity).setVideoPageUrl("http://127.0.0.1:" + closedPort + "/");
+        search("https://youtu.be/aB3dE5fG7hJ");
+        assertFalse(activity.isLoading());
+        assertEquals(activity.getString(R.string.fetch_failed), ShadowToast.getTextOfLatestToast());
     }
 
     @Test
