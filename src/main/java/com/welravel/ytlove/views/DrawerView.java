@@ -34,7 +34,7 @@ import javax.inject.Inject;
 @SuppressLint("ViewConstructor")
 public class DrawerView extends LinearLayout {
     @Inject
-    public YoutubeUtils prefsHelper;
+    public YoutubeUtils youtubeUtils;
 
     @BindView(R.id.profile_iv)
     @SuppressLint("NonConstantResourceId")
@@ -125,7 +125,7 @@ public class DrawerView extends LinearLayout {
     @SuppressLint("SetTextI18n")
     private void setupViews() {
         adWatchCount=0;
-        // Injection runs before binding and before any click, so prefsHelper is set for the rest
+        // Injection runs before binding and before any click, so youtubeUtils is set for the rest
         // of the view's life.
         MyApplication.getInstance().getAppComponent().inject(this);
         // Inflates into this layout itself, so the bindings resolve against this view's own

@@ -146,18 +146,18 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
     public void onButtonsClicked() {
         // Input is rejected when it is empty, when both the URL check and the id extraction fail,
         // or when it is a site link with no video id in it, such as a channel page.
-        boolean contclick = false;
+        boolean invalidInput = false;
         if (TextUtils.isEmpty(urlEt.getText().toString())) {
             urlEt.setError(getString(R.string.url_cant));
-            contclick = true;
+            invalidInput = true;
         } else if (!youtubeUtils.isYoutubeUrl(urlEt.getText().toString()) && youtubeUtils.getVideoId(urlEt.getText().toString()) == null) {
             urlEt.setError(getString(R.string.not_valid_url));
-            contclick = true;
+            invalidInput = true;
         } else if (youtubeUtils.getVideoId(urlEt.getText().toString()) == null) {
             urlEt.setError(getString(R.string.not_valid_url));
-            contclick = true;
+            invalidInput = true;
         }
-        if (!contclick) {
+        if (!invalidInput) {
             videoId = youtubeUtils.getVideoId(urlEt.getText().toString());
 
             // Old chips are cleared before a new search so tags from two videos never mix.
@@ -216,9 +216,9 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         String allTags = selectedTags.toString();
         allTags = allTags.substring(1, allTags.length() - 1);
         if (!allTags.isEmpty()) {
-            String copyAll = allTags.replace(", ", ",");
+            String clipText = allTags.replace(", ", ",");
             ClipboardManager clipboard = (ClipboardManager) getSystemService(CLIPBOARD_SERVICE);
-            ClipData clip = ClipData.newPlainText("Youtube Tags", copyAll.trim());
+            ClipData clip = ClipData.newPlainText("Youtube Tags", clipText.trim());
             clipboard.setPrimaryClip(clip);
             Toast.makeText(this, getString(R.string.copied), Toast.LENGTH_SHORT).show();
         }
@@ -370,8 +370,8 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         }
 
         @Override // android.os.AsyncTask
-        public void onPostExecute(Document document2) {
-            if (document2 == null) {
+        public void onPostExecute(Document result) {
+            if (result == null) {
                 if (isLoading()) {
                     hideLoading();
                 }
@@ -379,28 +379,28 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
                 return;
             }
             try {
-                String tagString = document2.toString();
+                String tagString = result.toString();
                 // Number of times "keywords" occurs in the page
-                int youtubecount = (tagString.length() - tagString.replaceAll("keywords", "").length()) / 8;
-                for (Node tag : document2.getElementsByTag("meta")) {
+                int keywordsCount = (tagString.length() - tagString.replaceAll("keywords", "").length()) / 8;
+                for (Node tag : result.getElementsByTag("meta")) {
                     String name = tag.attr("name");
-                    String src = tag.attr("property");
+                    String property = tag.attr("property");
                     String itemprop = tag.attr("itemprop");
 
                     if (name.equals("keywords")) {
                         // Fewer than two occurrences counts as a page without tags, and no chips
                         // are added.
-                        if (youtubecount > 1) {
+                        if (keywordsCount > 1) {
                             keywords = tag.attr("content");
                             List<String> asList = Arrays.asList(keywords.split(","));
                             tagList = new ArrayList<>(asList);
                             // Each tag is trimmed because the content is split on "," alone, so "
                             // b" becomes "b".
-                            for (String tag2 : tagList) {
-                                addChip(tag2.trim());
+                            for (String keyword : tagList) {
+                                addChip(keyword.trim());
                             }
                         }
-                    } else if (src.equals("og:image")) {
+                    } else if (property.equals("og:image")) {
                         // thumbnailUrl is a field, so a page without og:image shows the image from
                         // the previous search.
                         thumbnailUrl = tag.attr("content");
@@ -419,7 +419,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
                 // Uses the same count as the chip loop, so the select and copy controls appear
                 // only when chips were added, and the error text appears otherwise.
-                if (youtubecount > 1) {
+                if (keywordsCount > 1) {
 
                     selectAll.setVisibility(View.VISIBLE);
                     copyAll.setVisibility(View.VISIBLE);
@@ -464,11 +464,11 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         }
 
         @Override
-        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String s) {
+        public void onUnityAdsError(UnityAds.UnityAdsError unityAdsError, String message) {
         }
 
         @Override
-        public void onUnityAdsFinish(String s, UnityAds.FinishState finishState) {
+        public void onUnityAdsFinish(String placementId, UnityAds.FinishState finishState) {
             new Handler().postDelayed(() -> {
                 fetchTagsFromVideo();
             }, 200);
@@ -491,12 +491,12 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         }
 
         @Override
-        public void onUnityAdsReady(String s) {
+        public void onUnityAdsReady(String placementId) {
 
         }
 
         @Override
-        public void onUnityAdsStart(String s) {
+        public void onUnityAdsStart(String placementId) {
 
         }
     }

@@ -75,12 +75,12 @@ public class HashTagActivity_ViewBinding implements Unbinder {
         this.target = hashTagActivity;
         hashTagActivity.urlEt = Utils.findRequiredViewAsType(view, R.id.url_et, "field 'urlEt'", EditText.class);
         hashTagActivity.pointTv = Utils.findRequiredViewAsType(view, R.id.point_tv, "field 'pointTv'", TextView.class);
-        View e = Utils.findRequiredView(view, R.id.add_btn, "field 'addBtn' and method 'onButtonsClicked'");
-        hashTagActivity.addBtn = e;
-        this.addBtnView = e;
+        View addBtn = Utils.findRequiredView(view, R.id.add_btn, "field 'addBtn' and method 'onButtonsClicked'");
+        hashTagActivity.addBtn = addBtn;
+        this.addBtnView = addBtn;
         // DebouncingOnClickListener drops a second click that arrives before the first one is
         // handled, so one tap starts one search.
-        e.setOnClickListener(new DebouncingOnClickListener() {
+        addBtn.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 hashTagActivity.onButtonsClicked();
@@ -90,10 +90,10 @@ public class HashTagActivity_ViewBinding implements Unbinder {
         hashTagActivity.videoInfo = Utils.findRequiredViewAsType(view, R.id.video_info, "field 'videoInfo'", LinearLayout.class);
         hashTagActivity.contentHashTag = Utils.findRequiredViewAsType(view, R.id.content_hashTag, "field 'contentHashTag'", LinearLayout.class);
         hashTagActivity.chipgrup = Utils.findRequiredViewAsType(view, R.id.chip_group, "field 'chipgrup'", ChipGroup.class);
-        View e2 = Utils.findRequiredView(view, R.id.selectall, "field 'selectAll' and method 'onSelectAllClicked'");
-        hashTagActivity.selectAll = Utils.castView(e2, R.id.selectall, "field 'selectAll'", TextView.class);
-        this.selectAllView = e2;
-        e2.setOnClickListener(new DebouncingOnClickListener() {
+        View selectAll = Utils.findRequiredView(view, R.id.selectall, "field 'selectAll' and method 'onSelectAllClicked'");
+        hashTagActivity.selectAll = Utils.castView(selectAll, R.id.selectall, "field 'selectAll'", TextView.class);
+        this.selectAllView = selectAll;
+        selectAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 hashTagActivity.onSelectAllClicked();
@@ -102,10 +102,10 @@ public class HashTagActivity_ViewBinding implements Unbinder {
         hashTagActivity.copyAll_Tv = Utils.findRequiredViewAsType(view, R.id.copyall_tv, "field 'copyAll_Tv'", TextView.class);
         hashTagActivity.videoTitle = Utils.findRequiredViewAsType(view, R.id.video_title, "field 'videoTitle'", TextView.class);
         hashTagActivity.errorHashtag = Utils.findRequiredViewAsType(view, R.id.errorHashTag, "field 'errorHashtag'", TextView.class);
-        View e3 = Utils.findRequiredView(view, R.id.copyall, "field 'copyAll' and method 'onCopyButtonsClicked'");
-        hashTagActivity.copyAll = Utils.castView(e3, R.id.copyall, "field 'copyAll'", CardView.class);
-        this.copyAllView = e3;
-        e3.setOnClickListener(new DebouncingOnClickListener() {
+        View copyAll = Utils.findRequiredView(view, R.id.copyall, "field 'copyAll' and method 'onCopyButtonsClicked'");
+        hashTagActivity.copyAll = Utils.castView(copyAll, R.id.copyall, "field 'copyAll'", CardView.class);
+        this.copyAllView = copyAll;
+        copyAll.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 hashTagActivity.onCopyButtonsClicked();
