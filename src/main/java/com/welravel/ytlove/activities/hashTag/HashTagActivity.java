@@ -45,13 +45,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.HttpURLConnection;
 import java.net.URL;
 import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 import java.util.Locale;
 
 import javax.inject.Inject;
@@ -346,7 +344,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
 
         @Override
         public Document doInBackground(String... youtubeUrl) {
-            try (InputStream inputStream = ((HttpURLConnection) new URL(youtubeUrl[0]).openConnection()).getInputStream()) {
+            try (InputStream inputStream = new URL(youtubeUrl[0]).openConnection().getInputStream()) {
                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
                 StringBuilder stringBuilder = new StringBuilder();
                 // readLine drops line breaks, so the page is joined into one line with no
@@ -369,7 +367,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
             }
         }
 
-        @Override // android.os.AsyncTask
+        @Override
         public void onPostExecute(Document result) {
             if (result == null) {
                 if (isLoading()) {
@@ -392,8 +390,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
                         // are added.
                         if (keywordsCount > 1) {
                             keywords = tag.attr("content");
-                            List<String> asList = Arrays.asList(keywords.split(","));
-                            tagList = new ArrayList<>(asList);
+                            tagList = new ArrayList<>(Arrays.asList(keywords.split(",")));
                             // Each tag is trimmed because the content is split on "," alone, so "
                             // b" becomes "b".
                             for (String keyword : tagList) {
