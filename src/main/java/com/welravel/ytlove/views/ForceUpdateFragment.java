@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -87,18 +88,18 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
 
-        // The dialog's own content is an empty match-parent layout (-1 is MATCH_PARENT) on a
+        // The dialog's own content is an empty match-parent layout on a
         // transparent window background. The fragment's view from onCreateView supplies what is
         // shown.
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
-        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        relativeLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         Dialog dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(relativeLayout);
         // Back presses and outside taps cannot dismiss it; only quit closes it.
         setCancelable(false);
-        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(0));
-        dialog.getWindow().setLayout(-1, -1);
+        Objects.requireNonNull(dialog.getWindow()).setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 
@@ -110,7 +111,7 @@ public class ForceUpdateFragment extends AppCompatDialogFragment {
         if (dialog != null) {
             // Sets the window to match parent in both directions again, the same size as in
             // onCreateDialog.
-            Objects.requireNonNull(dialog.getWindow()).setLayout(-1, -1);
+            Objects.requireNonNull(dialog.getWindow()).setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 

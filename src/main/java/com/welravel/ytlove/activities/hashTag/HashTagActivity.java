@@ -140,7 +140,7 @@ public class HashTagActivity extends BaseActivity implements HashTagContract.Has
         finish();
     }
 
-    @OnClick(2131296333) @SuppressLint("NonConstantResourceId")
+    @OnClick(R.id.add_btn) @SuppressLint("NonConstantResourceId")
     public void onButtonsClicked() {
         // Input is rejected when it is empty, when both the URL check and the id extraction fail,
         // or when it is a site link with no video id in it, such as a channel page.
